@@ -1,0 +1,106 @@
+package solnoria.ir.taxi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Starts the backend replacement (stubs/backend/server.py) on 127.0.0.1:443 once per JVM and lets tests drive
+ * Robolectric's paused main looper while the app waits for it.
+ */
+public final class Backend {
+    /** The verified user that stubs/backend/data.json seeds. */
+    public static final String SEED_MOBILE = "09120000001";
+    public static final File LOG = new File("target/backend.log");
+    private static Process process;
+
+    private Backend() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (System.getProperty("backend.started") != null) {
+            return;
+        }
+        process = new ProcessBuilder("python3", "stubs/backend/server.py",
+                "--cert", "target/backend-cert.pem", "--key", "target/backend-key.pem",
+                "--port", "443", "--log", LOG.getPath())
+                .redirectErrorStream(true).redirectOutput(new File("target/backend.out")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            try (Socket socket = new Socket()) {
+                socket.connect(new InetSocketAddress("127.0.0.1", 443), 500);
+                break;
+            } catch (Exception e) {
+                if (!process.isAlive() || System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("backend replacement did not start: see target/backend.out", e);
+                }
+                Thread.sleep(100);
+            }
+        }
+        // System properties are shared by every Robolectric sandbox of this JVM; statics are not.
+        System.setProperty("backend.started", "true");
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The data binding of an activity's content view. */
+    public static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** A mobile number no test has used yet in this run. */
+    public static String newMobile() {
+        return String.format("0912%07d", (System.nanoTime() / 1000) % 10000000);
+    }
+
+    /** The message of the warning dialog on top, or null when none shows. */
+    public static String warning() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        android.widget.TextView message = dialog.findViewById(R.id.txtMessage);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** The last code the replacement "sent" by SMS to this mobile. */
+    public static String smsCode(String mobile) throws Exception {
+        List<String> lines = Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8);
+        Pattern pattern = Pattern.compile("SMS to " + Pattern.quote(mobile) + ": code (\\S+)");
+        String code = null;
+        for (String line : lines) {
+            Matcher matcher = pattern.matcher(line);
+            if (matcher.find()) {
+                code = matcher.group(1);
+            }
+        }
+        return code;
+    }
+}

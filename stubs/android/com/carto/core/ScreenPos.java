@@ -1,0 +1,22 @@
+// Stand-in for the Carto SDK's ScreenPos (not served here, used through the Neshan map SDK): a point
+// on the screen in pixels.
+package com.carto.core;
+
+public class ScreenPos {
+
+    private final float x;
+    private final float y;
+
+    public ScreenPos(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Carto SDK's MarkerStyle (not served here, used through the Neshan map SDK): how a
+// marker is drawn; made by MarkerStyleBuilder.
+package com.carto.styles;
+
+import com.carto.graphics.Bitmap;
+
+public class MarkerStyle {
+
+    private final Bitmap bitmap;
+    private final float size;
+    private final float anchorX;
+    private final float anchorY;
+
+    MarkerStyle(Bitmap bitmap, float size, float anchorX, float anchorY) {
+        this.bitmap = bitmap;
+        this.size = size;
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+    }
+}
