@@ -90,6 +90,33 @@ public final class Backend {
         return message == null ? null : message.getText().toString();
     }
 
+    /** Posts form fields to the backend replacement (e.g. "driver/acceptTrip", "api/v1/register") and returns its JSON reply. */
+    public static org.json.JSONObject post(String path, String... keysAndValues) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(java.net.URLEncoder.encode(keysAndValues[i], "UTF-8"))
+                    .append('=').append(java.net.URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("https://taxi-api.example/" + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        return new org.json.JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Signs a new user up and verifies them at the backend replacement, and stores them as the app's signed-in user. */
+    public static String signedInUser() throws Exception {
+        String mobile = newMobile();
+        post("api/v1/register", "name", "سارا", "family", "احمدی", "sex", "0", "mobile", mobile, "email", "", "reagent", "");
+        org.json.JSONObject verified = post("api/v1/verify", "mobile", mobile, "code", smsCode(mobile));
+        com.orhanobut.hawk.Hawk.put("userMobile", mobile);
+        com.orhanobut.hawk.Hawk.put("userToken", verified.getString("token"));
+        com.orhanobut.hawk.Hawk.put("userId", verified.getString("userId"));
+        return verified.getString("userId");
+    }
+
     /** The last code the replacement "sent" by SMS to this mobile. */
     public static String smsCode(String mobile) throws Exception {
         List<String> lines = Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8);
