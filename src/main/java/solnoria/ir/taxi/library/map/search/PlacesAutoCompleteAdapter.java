@@ -84,7 +84,7 @@ public class PlacesAutoCompleteAdapter extends RecyclerView.Adapter<PlacesAutoCo
         task.addOnCompleteListener(Runnable::run, t -> done.countDown());
         try {
             if (!done.await(60, TimeUnit.SECONDS)) {
-                G.log("PlacesAutoCompleteAdapter: no answer");
+                G.log(getClass().getSimpleName() + ": no answer");
                 return found;
             }
         } catch (InterruptedException e) {
@@ -98,7 +98,7 @@ public class PlacesAutoCompleteAdapter extends RecyclerView.Adapter<PlacesAutoCo
                         prediction.getSecondaryText(null).toString()));
             }
         } else {
-            G.log("PlacesAutoCompleteAdapter: " + task.getException());
+            G.log(getClass().getSimpleName() + ": " + task.getException());
         }
         return found;
     }
@@ -124,12 +124,17 @@ public class PlacesAutoCompleteAdapter extends RecyclerView.Adapter<PlacesAutoCo
             placesClient.fetchPlace(request)
                     .addOnSuccessListener(response -> {
                         com.google.android.gms.maps.model.LatLng point = response.getPlace().getLatLng();
-                        if (context instanceof MainActivity) {
-                            ((MainActivity) context).SearchAdapterClick(new LatLng(point.latitude, point.longitude));
-                        }
+                        onPlacePicked(context, new LatLng(point.latitude, point.longitude));
                     })
-                    .addOnFailureListener(e -> G.log("PlacesAutoCompleteAdapter: " + e));
+                    .addOnFailureListener(e -> G.log(getClass().getSimpleName() + ": " + e));
         });
+    }
+
+    /** Hands the picked place's point to the host screen. */
+    protected void onPlacePicked(Context context, LatLng latLng) {
+        if (context instanceof MainActivity) {
+            ((MainActivity) context).SearchAdapterClick(latLng);
+        }
     }
 
     static class PlaceAutocomplete {
