@@ -269,10 +269,6 @@ public class AddFavoriteLocationActivity extends BaseActivity {
 
         binding.imgGps.setOnClickListener(v14 -> gps());
 
-        binding.imgSearch.setOnClickListener(v13 -> {
-
-        });
-
         binding.txtFirstAddress.setOnClickListener(v14 -> {
 
 
