@@ -1958,12 +1958,12 @@ public class MainActivity extends BaseActivity {
                 }
 
                 // During a trip the change goes to the server, and the dialog closes on success.
-                // Before a trip, the price is recomputed with destinationCount "1", which
-                // serverGetTripInfo stores, and the dialog closes at once.
+                // Before a trip, the price is recomputed for the destinations chosen, and the dialog
+                // closes at once.
                 if ("4".equals(viewModel.TripStep)) {
                     serverDriverInfo("SETTING", "settingDialog");
                 } else {
-                    serverGetTripInfo("1", "Setting");
+                    serverGetTripInfo(viewModel.destinationCount, "Setting");
                     dialog_setting.dismiss();
                 }
 

@@ -234,7 +234,7 @@ class TripDialogBottomSheet(
         // The checks run in order. The first one that matches shows a dialog and nothing is saved.
         // Only when none match are the values written to the view model.
         mBinding!!.linSubmit.setOnClickListener {
-            if (mBinding!!.linDesInfoPassenger.equals("1") && mBinding!!.txtNamePassenger.text.toString().length < 2 && mBinding!!.txtMobilePassenger.text.toString().length < 12) {
+            if (serviceSelectMySelfOrOther.equals("1") && mBinding!!.txtNamePassenger.text.toString().length < 2 && mBinding!!.txtMobilePassenger.text.toString().length < 12) {
                 mainActivity.dialogQuestion(
                     getString(R.string.essential_trip_information),
                     getString(R.string.eti_passenger_name_mobile),
@@ -316,7 +316,7 @@ class TripDialogBottomSheet(
                 } else {
                     dismiss()
                     viewModel.dialogTripReqOpen = "0"
-                    mainActivity.serverGetTripInfo("1", "settingReg")
+                    mainActivity.serverGetTripInfo(viewModel.destinationCount, "settingReg")
                 }
             }
         }
