@@ -75,6 +75,36 @@ public final class Backend {
         return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
+    /** The next activity the app started, once it has started one. */
+    public static android.content.Intent nextStarted() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A list's row view, once the list has that many rows (laid out on a 1080 px wide screen). */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The binding of the dialog on top, which must be showing and of that type. */
+    @SuppressWarnings("unchecked")
+    public static <T extends androidx.databinding.ViewDataBinding> T dialog(Class<T> type) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertNotNull(dialog);
+        org.junit.Assert.assertTrue(dialog.isShowing());
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        org.junit.Assert.assertTrue(type + " expected, not " + binding, type.isInstance(binding));
+        return (T) binding;
+    }
+
     /** A mobile number no test has used yet in this run. */
     public static String newMobile() {
         return String.format("0912%07d", (System.nanoTime() / 1000) % 10000000);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static solnoria.ir.taxi.Backend.nextStarted;
 
 import android.Manifest;
 import android.app.Activity;
@@ -74,12 +75,6 @@ public class DrawerScreensTest {
         Backend.start();
     }
 
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        Backend.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static String token() {
         return Hawk.get("userToken");
     }
@@ -102,16 +97,7 @@ public class DrawerScreensTest {
 
     /** The binding of a list's row, once the list has that many rows. */
     private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** The binding of the dialog on top. */
-    private static <T extends ViewDataBinding> T dialog() {
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
+        return DataBindingUtil.getBinding(Backend.row(list, position));
     }
 
     // ------------------------------------------------------------ job 9: profile
@@ -350,7 +336,7 @@ public class DrawerScreensTest {
         form.txtAddress2.setText("میدان آزادی، ورودی غربی");
         form.linStart.performClick();
         Backend.waitFor(() -> "آدرس منتخب شما با موفقیت ثبت شد".equals(Backend.warning()));
-        ((DialogWarningBinding) dialog()).linSubmit.performClick();
+        Backend.dialog(DialogWarningBinding.class).linSubmit.performClick();
         assertTrue(adding.get().isFinishing());
 
         list.restart().start().resume();
@@ -360,7 +346,7 @@ public class DrawerScreensTest {
         assertEquals("میدان آزادی، ورودی غربی", saved.txtAddress.getText().toString());
 
         saved.linDelete.performClick();
-        ((DialogQuestionBinding) dialog()).txtPositive.performClick();
+        Backend.dialog(DialogQuestionBinding.class).txtPositive.performClick();
         Backend.waitFor(() -> binding.recy.getAdapter().getItemCount() == 0);
         JSONArray left = Backend.post("api/v1/favoriteLocation?token=" + token(), "userId", Hawk.get("userId")).getJSONArray("data");
         assertEquals(0, left.length());
@@ -373,7 +359,7 @@ public class DrawerScreensTest {
         form.txtAddress2.setText("میدان آزادی");
         form.linStart.performClick();
         assertEquals("لطفا نام  و آدرس مکان منتخب را وارد کنید", Backend.warning());
-        ((DialogWarningBinding) dialog()).linSubmit.performClick();
+        Backend.dialog(DialogWarningBinding.class).linSubmit.performClick();
         form.txtAddress1.setText("باشگاه");
         form.txtAddress2.setText("");
         form.linStart.performClick();
@@ -389,7 +375,7 @@ public class DrawerScreensTest {
         form.imgSearch.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        DialogSearchBinding search = dialog();
+        DialogSearchBinding search = Backend.dialog(DialogSearchBinding.class);
         assertEquals("محل کار", ((AdapterFavoriteLocationBinding) row(search.recyclerViewFavorite, 0)).txtTitle.getText().toString());
 
         search.autocompletePlaces.setText("میدان انقلاب");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static solnoria.ir.taxi.Backend.nextStarted;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -36,12 +37,6 @@ public class SignInTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-    }
-
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        Backend.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static void offline() {

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static solnoria.ir.taxi.activity.main.MainOrderTest.dialog;
-import static solnoria.ir.taxi.activity.main.MainOrderTest.row;
+import static solnoria.ir.taxi.Backend.dialog;
+import static solnoria.ir.taxi.Backend.row;
 import static solnoria.ir.taxi.activity.main.MainOrderTest.string;
 
 import android.Manifest;
