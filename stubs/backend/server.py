@@ -20,7 +20,7 @@ No driver app exists, so these driver-side calls move a trip through its states
   /driver/trips       (GET or POST) lists trips and drivers with their status
 and, for messages:
   /admin/message      adds a message for `userId` or `mobile` (`title`, `description`) that
-                      notify/user hands out
+                      notify/user hands out, each once
 GET /payment/<id> is the payment page stand-in: it always answers that nothing was paid.
 
 Usage: server.py --cert CERT.pem --key KEY.pem [--host 127.0.0.1] [--port 443] [--log FILE]
@@ -386,9 +386,11 @@ def main_info(p, user):
 
 
 def notify_user(p, user):
+    new = [n for n in S["notifications"] if n["userId"] == user["_id"] and not n.get("delivered")]
+    for n in new:
+        n["delivered"] = True
     return {"status": "success",
-            "notifications": [{"title": n["title"], "description": n["description"]}
-                              for n in S["notifications"] if n["userId"] == user["_id"]]}
+            "notifications": [{"title": n["title"], "description": n["description"]} for n in new]}
 
 
 def get_address(p, user):

@@ -71,6 +71,9 @@ public class TripAdapter extends RecyclerView.Adapter<TripAdapter.ViewHolder> {
             holder.binding.txtAddress1.setText(endLocation.getString("address"));
             // Only a last index of 2, 3 or 4 reveals extra address rows. Any other value adds
             // none, so entries past index 4 are never shown.
+            holder.binding.linAddress2.setVisibility(View.GONE);
+            holder.binding.linAddress3.setVisibility(View.GONE);
+            holder.binding.linAddress4.setVisibility(View.GONE);
             switch (locationsLength) {
                 case 2:
                     JSONObject locationArrived = locations.getJSONObject(2);

@@ -106,7 +106,7 @@ public class FindDriverService extends LifecycleService {
                     // A 401 sends the user to the login screen and stops polling.
                     if (model.statusCode == 401) {
                         Toast.makeText(FindDriverService.this, "برای ادامه کار لطفا مجددا وارد برنامه بشوید.", Toast.LENGTH_SHORT).show();
-                        startActivity(new Intent(FindDriverService.this, LoginActivity.class));
+                        startActivity(new Intent(FindDriverService.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         thread.interrupt();
                         onDestroy();
                     } else {

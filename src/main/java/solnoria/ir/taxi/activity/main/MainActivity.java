@@ -1153,7 +1153,7 @@ public class MainActivity extends BaseActivity {
                 showServices(true, "6");
                 break;
             case 1:
-                binding.content.txtAddress.setText(viewModel.AddressDestination1);
+                binding.content.txtAddress.setText(address);
                 binding.content.txtAddressDestination1.setText(address);
                 viewModel.AddressDestination1 = address;
                 break;

@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.neshan.common.model.LatLng;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -253,6 +254,13 @@ public class MainOrderTest {
         assertEquals("1", main.model.TripStep);
         assertEquals("انتخاب مقصد", main.text(main.binding.content.txtStatus));
         assertEquals("تهران، خیابان انقلاب، میدان انقلاب اسلامی", main.text(main.binding.content.txtAddressDestination1));
+        // the address line follows each camera stop of step 1
+        main.binding.map.map.moveCamera(new LatLng(35.7115, 51.3905), 0);
+        main.settle();
+        assertEquals("تهران، خیابان کارگر شمالی، پارک لاله", main.text(main.binding.content.txtAddress));
+        main.binding.map.map.moveCamera(new LatLng(LAT + 0.01, LNG), 0);
+        main.settle();
+        assertEquals("تهران، خیابان انقلاب، میدان انقلاب اسلامی", main.text(main.binding.content.txtAddress));
 
         main.submit();
         assertEquals("2", main.model.TripStep);

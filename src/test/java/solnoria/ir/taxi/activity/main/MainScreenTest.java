@@ -38,6 +38,7 @@ import org.neshan.common.model.LatLng;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import solnoria.ir.taxi.Backend;
 import solnoria.ir.taxi.R;
@@ -62,6 +66,7 @@ import solnoria.ir.taxi.databinding.ActivityMainBinding;
 import solnoria.ir.taxi.databinding.DialogQuestionBinding;
 import solnoria.ir.taxi.databinding.DialogSearchBinding;
 import solnoria.ir.taxi.helper.Constant;
+import solnoria.ir.taxi.library.network.RetrofitClientInstance;
 import solnoria.ir.taxi.service.FindDriverService;
 
 /**
@@ -149,12 +154,19 @@ public class MainScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         String userId = Backend.signedInUser();
         Backend.post("admin/message", "userId", userId, "title", "تخفیف ویژه", "description", "سفر بعدی با ۲۰ درصد تخفیف");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Backend.waitFor(() -> shadowOf(notifications()).getAllNotifications().stream().anyMatch(n -> "تخفیف ویژه".equals(title(n))));
         Notification last = shadowOf(notifications()).getNotification(0);
         assertEquals("سفر بعدی با ۲۰ درصد تخفیف", last.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(shadowOf(last.contentIntent).getSavedIntent()).getIntentClass().getName());
+
+        // each message is posted once: coming back to the screen posts nothing new
+        notifications().cancelAll();
+        main.pause().stop().restart().resume();
+        Dispatcher calls = ((OkHttpClient) RetrofitClientInstance.getRetrofitInstance().callFactory()).dispatcher();
+        Backend.waitFor(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
 
     @Test
@@ -247,5 +259,8 @@ public class MainScreenTest {
         assertTrue(activity.isFinishing());
         assertEquals("برای ادامه کار لطفا مجددا وارد برنامه بشوید.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(notifications()).getNotification(0));
+
+        Robolectric.buildService(FindDriverService.class).create().startCommand(0, 1);
+        assertEquals(LoginActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
     }
 }
