@@ -4,13 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.Toast;
 
+import solnoria.ir.taxi.G;
 import solnoria.ir.taxi.helper.Helper;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,13 +65,12 @@ public class WebService {
                     return params;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
             // One retry with multiplier 1: the first attempt waits 20 s and the retry waits 40 s.
             mStringRequest.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT,
                     1,
                     1f));
             try {
-                requestQueue.add(mStringRequest);
+                G.getInstance().addToRequestQueue(mStringRequest, url);
             } catch (OutOfMemoryError outOfMemoryError) {
                 Helper.logError("WebService", "Url: " + url
                         + "\n" +
@@ -86,8 +84,8 @@ public class WebService {
     }
 
     /**
-     * The callback gets true only when status is "success". Every other JSON case gets false
-     * together with the raw body string.
+     * The callback gets true only when status is "success". Every other case, a body that is not
+     * JSON included, gets false together with the raw body string.
      */
     public void analysisResponse(String url, Object resp, WebService.SuccessResponse response) {
         Helper.logResponse(url, resp);
@@ -104,7 +102,6 @@ public class WebService {
                     response.onSuccessResponse(false, resp);
                     Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                     Helper.logDebug("(analysisResponse) Error Message: ", errorMessage);
-                    Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
                 } else {
                     response.onSuccessResponse(false, resp);
                     Helper.logError("(analysisResponse)", "Status Not OK!");
@@ -115,6 +112,7 @@ public class WebService {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            response.onSuccessResponse(false, resp);
         }
     }
 }

@@ -59,6 +59,9 @@ public class FindDriverService extends LifecycleService {
     @Override
     public void onDestroy() {
         G.log("Services :  onDestroy");
+        if (thread != null) {
+            thread.interrupt();
+        }
         super.onDestroy();
     }
 
@@ -73,9 +76,12 @@ public class FindDriverService extends LifecycleService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
 
-        // Polls the server every 10 seconds until interrupted
+        // Polls the server every 10 seconds until interrupted; a new start replaces the running poller.
+        if (thread != null) {
+            thread.interrupt();
+        }
         thread = new Thread(() -> {
-            while (!thread.isInterrupted()) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
 
                     serverGetMainInfo();
@@ -86,7 +92,7 @@ public class FindDriverService extends LifecycleService {
                     // Catching InterruptedException clears the interrupt flag; setting it again is
                     // what lets the while condition end the loop. Any other exception thrown
                     // during a poll also stops polling.
-                    thread.interrupt();
+                    Thread.currentThread().interrupt();
                     G.log("crash ");
                 }
             }
@@ -108,7 +114,7 @@ public class FindDriverService extends LifecycleService {
                         Toast.makeText(FindDriverService.this, "برای ادامه کار لطفا مجددا وارد برنامه بشوید.", Toast.LENGTH_SHORT).show();
                         startActivity(new Intent(FindDriverService.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         thread.interrupt();
-                        onDestroy();
+                        stopSelf();
                     } else {
                         // A null status throws and lands in the catch below, which stops polling;
                         // "error" and unknown statuses do nothing, and polling continues.
@@ -130,12 +136,12 @@ public class FindDriverService extends LifecycleService {
                                                     // notifyList: the remaining items are still shown,
                                                     // and each one still opens MainActivity.
                                                     thread.interrupt();
-                                                    onDestroy();
+                                                    stopSelf();
                                                     break;
                                                 case "finishTrip":
                                                     sendNotificationAdmin("پایان سفر", "ممنون که از سرویس های ما استفاده کردید");
                                                     thread.interrupt();
-                                                    onDestroy();
+                                                    stopSelf();
                                                     break;
                                                 default:
                                                     sendNotificationAdmin(notify.getTitle(), notify.getDescription());
@@ -164,7 +170,7 @@ public class FindDriverService extends LifecycleService {
                     // of the request itself.
                     Log.i(TagName(10), e.toString());
                     thread.interrupt();
-                    onDestroy();
+                    stopSelf();
                 }
             }
 
@@ -172,7 +178,7 @@ public class FindDriverService extends LifecycleService {
             public void onError(Throwable throwable) {
                 Log.i(TagName(9), throwable.toString());
                 thread.interrupt();
-                onDestroy();
+                stopSelf();
             }
         });
     }

@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity {
                     if (viewModel.dialogTripReqOpen.equals("0")) {
                         viewModel.dialogTripReqOpen = "1";
                         viewModel.cashInDest = viewModel.cashInDestination;
-                        TripDialogBottomSheet myBottomSheet = new TripDialogBottomSheet(viewModel, this, desInfo, desAddress, tripDestination, cashInDes, workerPrice, packPrice);
+                        TripDialogBottomSheet myBottomSheet = new TripDialogBottomSheet(desInfo, desAddress, tripDestination, cashInDes, workerPrice, packPrice);
                         myBottomSheet.setCancelable(false);
                         myBottomSheet.show(getSupportFragmentManager(), "bottom_sheet");
                     }
@@ -828,10 +828,13 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Polls the trip every 15,000 ms for at most 1,800,000 ms (30 minutes), so up to 120 calls,
-     * the first one right at start(). Each call replaces the field, which serverGetMainInfo and
-     * serverCancelTrip use to stop polling.
+     * the first one right at start(). Each call stops the polling it replaces in the field, which
+     * serverGetMainInfo and serverCancelTrip use to stop polling.
      */
     private void getTripInfoPeriud() {
+        if (CountDownTimer != null) {
+            CountDownTimer.cancel();
+        }
         CountDownTimer = new CountDownTimer(1800000, 15000) {
             public void onTick(long millisUntilFinished) {
                 showMessage(false, "danger", 0, "لطفا سرویس مورد نظر خود را انتخاب نمایید");
@@ -2027,7 +2030,7 @@ public class MainActivity extends BaseActivity {
                     bindingDialogSearch.recyclerViewSearch.setVisibility(View.GONE);
                     bindingDialogSearch.recyclerViewFavorite.setVisibility(View.VISIBLE);
                     bindingDialogSearch.txtSearchTitle.setText("آدرس های منتخب");
-                    bindingDialogSearch.imgVoice.setVisibility(View.GONE);
+                    bindingDialogSearch.imgVoice.setVisibility(View.VISIBLE);
                     viewModel.voice = true;
                 }
 
@@ -2368,9 +2371,9 @@ public class MainActivity extends BaseActivity {
 
 
     public void checkNotificationPermission() {
-        // Asks for POST_NOTIFICATIONS from API level 32. The outcome is not acted upon, and the
+        // Asks for POST_NOTIFICATIONS from API level 33. The outcome is not acted upon, and the
         // rationale step just continues the request.
-        if (android.os.Build.VERSION.SDK_INT >= 32) {
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
             Dexter.withContext(this)
                     .withPermission("android.permission.POST_NOTIFICATIONS")
                     .withListener(new PermissionListener() {
@@ -2775,13 +2778,14 @@ public class MainActivity extends BaseActivity {
                         binding.content.aviLoading.setVisibility(View.GONE);
 
                     } else if (from.equals("settingReg")) {
-
+                        loading.dismiss();
                     } else if (from.equals("DISCOUNT")) {
-
+                        loading.dismiss();
                     }
 
                 } catch (Exception ex) {
                     Log.e(TagName(6), ex.toString());
+                    if (from.equals("settingReg") || from.equals("DISCOUNT")) loading.dismiss();
                 }
             }
 
@@ -3120,6 +3124,9 @@ public class MainActivity extends BaseActivity {
 
                                 zoomMap();
                                 circleView(false);
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 HandlerViews();
                                 mainBtnController(true);
                                 break;
@@ -3157,7 +3164,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the loading dialog. Any reply re-arms dialogRateShow, and success restarts from
+     * Shows the loading dialog. Any reply or failure re-arms dialogRateShow, and success restarts from
      * SplashActivity.
      */
     public void serverTripRate(String rate, String comment, String options) {
@@ -3180,6 +3187,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                loading.dismiss();
+                viewModel.dialogRateShow = true;
                 Log.i(TagName(2), e.toString());
             }
         });

@@ -35,6 +35,7 @@ import org.neshan.mapsdk.model.Marker;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -202,9 +203,11 @@ public class MainViewModel extends ViewModel {
                     delegateResponse.onSuccessful(body);
                 } else if (response.body() != null) {
                     // Any other non-null body is marked 200. Other error codes have a null body
-                    // and reach neither onSuccessful nor onError.
+                    // and reach onError.
                     response.body().statusCode = 200;
                     delegateResponse.onSuccessful(response.body());
+                } else {
+                    delegateResponse.onError(new HttpException(response));
                 }
             }
 

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import solnoria.ir.taxi.G
 import solnoria.ir.taxi.R
 import solnoria.ir.taxi.databinding.DialogTripReqBinding
@@ -12,18 +14,26 @@ import solnoria.ir.taxi.dialog.BaseBottomSheetDialog
 /**
  * Bottom sheet for trip request details. A flag of 0 hides its section. On save, desInfo,
  * desAddress and tripDescription are compared to 1, so another nonzero value shows the section but
- * skips its checks and stores "0".
+ * skips its checks and stores "0". The flags go in the arguments and the view model is the
+ * activity's, so the system can recreate the sheet.
  */
-class TripDialogBottomSheet(
-    private val viewModel: MainViewModel,
-    private val mainActivity: MainActivity,
-    private val desInfo: Int,
-    private val desAddress: Int,
-    private val tripDescription: Int,
-    private val cashInDes: Int,
-    private val workerPrice: Int,
-    private val packPrice: Int
-) : BaseBottomSheetDialog() {
+class TripDialogBottomSheet() : BaseBottomSheetDialog() {
+
+    constructor(desInfo: Int, desAddress: Int, tripDescription: Int, cashInDes: Int, workerPrice: Int, packPrice: Int) : this() {
+        arguments = bundleOf(
+            "desInfo" to desInfo, "desAddress" to desAddress, "tripDescription" to tripDescription,
+            "cashInDes" to cashInDes, "workerPrice" to workerPrice, "packPrice" to packPrice
+        )
+    }
+
+    private val viewModel: MainViewModel by lazy { ViewModelProvider(requireActivity())[MainViewModel::class.java] }
+    private val mainActivity: MainActivity by lazy { requireActivity() as MainActivity }
+    private val desInfo: Int get() = requireArguments().getInt("desInfo")
+    private val desAddress: Int get() = requireArguments().getInt("desAddress")
+    private val tripDescription: Int get() = requireArguments().getInt("tripDescription")
+    private val cashInDes: Int get() = requireArguments().getInt("cashInDes")
+    private val workerPrice: Int get() = requireArguments().getInt("workerPrice")
+    private val packPrice: Int get() = requireArguments().getInt("packPrice")
 
     private var mBinding: DialogTripReqBinding? = null
 
@@ -267,10 +277,11 @@ class TripDialogBottomSheet(
                 viewModel.passengerMobile = "" + mBinding!!.txtMobilePassenger.text.toString()
                 viewModel.cashInDestination = viewModel.cashInDest
                 viewModel.tripBack = viewModel.tripBack
-                // An empty box stores "0", so the toInt call on the next open receives a number.
+                // An empty box, or one that is no int, stores "0", so the toInt call on the next open
+                // receives a number.
                 if (mBinding!!.edtStopTime.text.toString().isNotEmpty()) {
                     try {
-                        viewModel.stopTime = "${mBinding!!.edtStopTime.text}"
+                        viewModel.stopTime = "${mBinding!!.edtStopTime.text.toString().toInt()}"
                     } catch (e: java.lang.NumberFormatException) {
                         viewModel.stopTime = "0"
                     }
@@ -280,7 +291,7 @@ class TripDialogBottomSheet(
 
                 if (mBinding!!.edtPack.text.toString().isNotEmpty()) {
                     try {
-                        viewModel.pack = "${mBinding!!.edtPack.text}"
+                        viewModel.pack = "${mBinding!!.edtPack.text.toString().toInt()}"
                     } catch (e: java.lang.NumberFormatException) {
                         viewModel.pack = "0"
                     }

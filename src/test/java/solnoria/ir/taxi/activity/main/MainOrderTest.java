@@ -36,7 +36,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +59,7 @@ import solnoria.ir.taxi.databinding.DialogRateBinding;
 import solnoria.ir.taxi.databinding.DialogSettingBinding;
 import solnoria.ir.taxi.databinding.DialogTripReqBinding;
 import solnoria.ir.taxi.databinding.NavHeaderMainBinding;
+import solnoria.ir.taxi.library.network.RetrofitClientInstance;
 import solnoria.ir.taxi.service.FindDriverService;
 
 /**
@@ -168,6 +174,14 @@ public class MainOrderTest {
         void poll() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
             settle();
+        }
+
+        /** How many of this user's requests to the endpoint the backend replacement has answered, once none is in flight. */
+        long calls(String endpoint) throws Exception {
+            Dispatcher dispatcher = ((OkHttpClient) RetrofitClientInstance.getRetrofitInstance().callFactory()).dispatcher();
+            Backend.waitFor(() -> dispatcher.runningCallsCount() == 0);
+            String path = "/api/v1/" + endpoint + "?token=" + model.userToken + " ";
+            return Files.readAllLines(Backend.LOG.toPath(), StandardCharsets.UTF_8).stream().filter(line -> line.contains(path)).count();
         }
 
         JSONObject trip() throws Exception {
@@ -304,6 +318,13 @@ public class MainOrderTest {
         Intent share = shadowOf(main.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/tripShare/" + main.model.tripId));
+
+        // coming back to the screen again keeps one trip polling
+        main.controller.pause().stop().restart().resume();
+        main.settle();
+        long polled = main.calls("tripDriverInfo");
+        main.poll();
+        assertEquals(polled + 1, main.calls("tripDriverInfo"));
 
         Backend.post("driver/finish", "tripId", main.model.tripId);
         main.poll();
@@ -530,6 +551,12 @@ public class MainOrderTest {
         main.settle();
         assertEquals("درخواست سرویس", main.text(main.binding.content.txtStatus));
         assertEquals("رضا", main.model.passengerName);
+
+        // the sheet comes back with what was saved when the screen is recreated, as on rotation
+        main.binding.content.linSetting.performClick();
+        main.controller.recreate();
+        sheet = DataBindingUtil.getBinding(main.controller.get().getSupportFragmentManager().findFragmentByTag("bottom_sheet").getView());
+        assertEquals("رضا", sheet.txtNamePassenger.getText().toString());
     }
 
     @Test

@@ -39,10 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,6 +103,13 @@ public class MainScreenTest {
 
     private static String title(Notification notification) {
         return notification.extras.getString(Notification.EXTRA_TITLE);
+    }
+
+    /** FindDriverService's polling thread. */
+    private static Thread poller(FindDriverService service) throws Exception {
+        Field thread = FindDriverService.class.getDeclaredField("thread");
+        thread.setAccessible(true);
+        return (Thread) thread.get(service);
     }
 
     @Test
@@ -177,7 +186,7 @@ public class MainScreenTest {
         Intent service = shadowOf(app).getNextStartedService();
         Backend.post("driver/acceptTrip", "tripId", main.model.tripId);
         Backend.post("driver/finish", "tripId", main.model.tripId);
-        Robolectric.buildService(FindDriverService.class, service).create().startCommand(0, 1);
+        ServiceController<FindDriverService> finder = Robolectric.buildService(FindDriverService.class, service).create().startCommand(0, 1);
         Intent[] opened = new Intent[2];
         Backend.waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
         opened[1] = shadowOf(app).getNextStartedActivity();
@@ -187,6 +196,18 @@ public class MainScreenTest {
         }
         // both events use notification id 0, so the finish replaces the acceptance
         assertEquals("پایان سفر", title(shadowOf(notifications()).getNotification(0)));
+        assertTrue(shadowOf(finder.get()).isStoppedBySelf());
+
+        // a second start replaces the poller, and stopping the service stops it
+        ServiceController<FindDriverService> again = Robolectric.buildService(FindDriverService.class, service).create().startCommand(0, 1);
+        Thread first = poller(again.get());
+        again.startCommand(0, 2);
+        first.join(5000);
+        assertFalse(first.isAlive());
+        Thread second = poller(again.get());
+        again.destroy();
+        second.join(5000);
+        assertFalse(second.isAlive());
     }
 
     @Test
@@ -260,7 +281,8 @@ public class MainScreenTest {
         assertEquals("برای ادامه کار لطفا مجددا وارد برنامه بشوید.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(notifications()).getNotification(0));
 
-        Robolectric.buildService(FindDriverService.class).create().startCommand(0, 1);
+        ServiceController<FindDriverService> finder = Robolectric.buildService(FindDriverService.class).create().startCommand(0, 1);
         assertEquals(LoginActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
+        assertTrue(shadowOf(finder.get()).isStoppedBySelf());
     }
 }
