@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -161,6 +162,21 @@ public class DiscountCodeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    /**
+     * A denial with no rationale to show means "don't ask again" is set: only the settings page
+     * can grant the camera now.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            Helper.toast(context,
+                    "لطفا اجازه دسترسی به دوربین را برای اسکن بارکد به تاکسیم بدهید.");
+            openPermissionSettings();
+        }
     }
 
     public void get_permission(String permission, int request) {

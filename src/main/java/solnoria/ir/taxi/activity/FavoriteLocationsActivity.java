@@ -83,8 +83,8 @@ public class FavoriteLocationsActivity extends BaseActivity {
     }
 
     /**
-     * Each call shows a new non-cancelable loading dialog. Every response path below must dismiss
-     * it, or the screen stays blocked.
+     * Each call shows a new non-cancelable loading dialog in place of any earlier one. Every
+     * response path below must dismiss it, or the screen stays blocked.
      */
     public void connectServer() {
         String url = "https://service.example/api/v1/favoriteLocation?token=" + Hawk.get("userToken");
@@ -157,6 +157,9 @@ public class FavoriteLocationsActivity extends BaseActivity {
 
     private void dialog_loading() {
         try {
+            if (loading != null) {
+                loading.dismiss();
+            }
             loading = new Dialog(this);
 
             // Must run before setContentView, or the window rejects the feature request.

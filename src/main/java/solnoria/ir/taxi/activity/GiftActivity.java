@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -74,9 +75,8 @@ public class GiftActivity extends BaseActivity {
     }
 
     /**
-     * The colour applies only to the appended piece, but setTextSize sizes the whole TextView, so
-     * the last call wins. After the three calls in onCreate the whole title is 20sp, not 25 for
-     * the middle word. isNew clears earlier text first.
+     * The colour and the size (in sp) apply only to the appended piece, so the middle word of the
+     * title is 25sp between two 20sp pieces. isNew clears earlier text first.
      */
     private void appendToTextView(TextView tv, String colorText, int color, float size, boolean isNew) {
         if ( isNew ){
@@ -85,7 +85,7 @@ public class GiftActivity extends BaseActivity {
         Spannable text = new SpannableString(colorText);
         text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, color))
                 , 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv.setTextSize( size );
+        text.setSpan(new AbsoluteSizeSpan((int) size, true), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.append(text);
     }
 

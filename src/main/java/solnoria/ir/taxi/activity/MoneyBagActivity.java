@@ -93,7 +93,10 @@ public class MoneyBagActivity extends BaseActivity {
 
                             TransActionAdapter adaptor = new TransActionAdapter(
                                     this, jsonArray);
-                            binding.recy.addItemDecoration(new VerticalSpaceItemDecoration(10));
+                            // Added with the first list only, so reloads keep the same spacing.
+                            if (binding.recy.getAdapter() == null) {
+                                binding.recy.addItemDecoration(new VerticalSpaceItemDecoration(10));
+                            }
                             binding.recy.setAdapter(adaptor);
                         }
                     } catch (Exception e) {
@@ -233,6 +236,10 @@ public class MoneyBagActivity extends BaseActivity {
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                runOnUiThread(() -> {
+                                    loading.dismiss();
+                                    Helper.toast(context, "شبکه با اشکال روبرو است . کمی بعد امتحان کنید");
+                                });
                             } finally {
                                 try {
                                     reader.close();
@@ -535,11 +542,14 @@ public class MoneyBagActivity extends BaseActivity {
 
     /**
      * Builds a new dialog on every call and keeps it in loading, so each dismiss reaches only the
-     * most recent one. The window background is made transparent so that only the inflated layout
+     * most recent one; an earlier one still showing is dismissed first. The window background is made transparent so that only the inflated layout
      * shows, sized to full width and content height.
      */
     private void dialog_loading() {
 
+        if (loading != null) {
+            loading.dismiss();
+        }
         loading = new Dialog(this);
         loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = loading.getWindow();

@@ -196,6 +196,17 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     }
 
+    /**
+     * A reply that comes after the screen is gone finds the dialog already closed.
+     */
+    @Override
+    protected void onDestroy() {
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onClick(View view) {
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import solnoria.ir.taxi.G;
 import solnoria.ir.taxi.R;
 import solnoria.ir.taxi.databinding.ActivityTripDetailBinding;
+import solnoria.ir.taxi.helper.Helper;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -133,11 +134,13 @@ public class TripDetailsActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         loading.dismiss();
+                        Helper.toast(TripDetailsActivity.this, "شبکه با اشکال روبرو است . کمی بعد امتحان کنید");
                         G.log("serverGetTripDetail==> " + e);
                     }
 
                 }, volleyError -> {
             loading.dismiss();
+            Helper.toast(TripDetailsActivity.this, "شبکه با اشکال روبرو است . کمی بعد امتحان کنید");
             G.log("serverGetTripDetail==> " + volleyError.toString());
 
         }) {

@@ -161,6 +161,7 @@ public class TripsActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         binding.linearProgresbar.setVisibility(View.GONE);
+                        Helper.toast(context, "شبکه با اشکال روبرو است . کمی بعد امتحان کنید");
                         G.log("TripsActivity==> " + e.toString());
                     }
 

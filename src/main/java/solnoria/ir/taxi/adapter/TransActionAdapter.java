@@ -65,7 +65,7 @@ public class TransActionAdapter extends RecyclerView.Adapter<TransActionAdapter.
             G.log("kind" + kind);
 
             // The first span passes isAppend true, which clears the earlier text before anything
-            // is added.
+            // is added; an unknown kind only clears it.
             switch (kind) {
                 case "BANK":
                     appendToTextView(holder.binding.txtTitle, "افزایش اعتبار از طریق درگاه بانک ", R.color.green, 18f, true);
@@ -78,6 +78,9 @@ public class TransActionAdapter extends RecyclerView.Adapter<TransActionAdapter.
                     break;
                 case "GIFTINTRODUCED":
                     appendToTextView(holder.binding.txtTitle, "افزایش اعتبار  هدیه بابت ثبت نام با کد دعوت ", R.color.green, 18f, true);
+                    break;
+                default:
+                    holder.binding.txtTitle.setText("");
                     break;
             }
 

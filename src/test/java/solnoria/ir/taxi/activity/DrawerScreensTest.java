@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -223,6 +225,12 @@ public class DrawerScreensTest {
         binding.btnEtebar.performClick();
         assertTrue(nextStarted().getDataString().startsWith("https://taxi-app.example/payment/"));
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        // a session the server no longer knows: the failed top-up closes its loading dialog and says so
+        Hawk.put("userToken", "no-such-token");
+        binding.btnEtebar.performClick();
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("شبکه با اشکال روبرو است . کمی بعد امتحان کنید", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------ job 12: gift
@@ -299,6 +307,19 @@ public class DrawerScreensTest {
         assertEquals("کد تخفیف شما : OFF20", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aCameraRefusedForGoodSendsToTheAppSettings() throws Exception {
+        Backend.signedInUser();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        DiscountCodeActivity activity = Robolectric.buildActivity(DiscountCodeActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // "don't ask again" is set, so the system refuses at once without asking
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent settings = nextStarted();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+    }
+
     private static <T extends View> T findView(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -350,6 +371,14 @@ public class DrawerScreensTest {
         Backend.waitFor(() -> binding.recy.getAdapter().getItemCount() == 0);
         JSONArray left = Backend.post("api/v1/favoriteLocation?token=" + token(), "userId", Hawk.get("userId")).getJSONArray("data");
         assertEquals(0, left.length());
+    }
+
+    @Test
+    public void favouritesLeftAndReopenedWhileLoadingLeaveNoLoadingDialog() throws Exception {
+        Backend.signedInUser();
+        ActivityController<FavoriteLocationsActivity> list = Robolectric.buildActivity(FavoriteLocationsActivity.class).setup();
+        list.pause().stop().restart().start().resume();
+        Backend.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

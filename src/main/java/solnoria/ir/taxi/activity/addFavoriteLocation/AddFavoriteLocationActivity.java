@@ -400,7 +400,10 @@ public class AddFavoriteLocationActivity extends BaseActivity {
                 G.log(e.toString());
 
             }
-        }, error -> loading.dismiss()) {
+        }, error -> {
+            loading.dismiss();
+            warningDialog("آدرس منتخب", "شبکه با اشکال روبرو است . کمی بعد امتحان کنید", "ممنون  متوجه شدم", 2);
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -617,7 +620,7 @@ public class AddFavoriteLocationActivity extends BaseActivity {
                     binding_dialog_search.recyclerViewSearch.setVisibility(View.GONE);
                     binding_dialog_search.recyclerViewFavorite.setVisibility(View.VISIBLE);
                     binding_dialog_search.txtSearchTitle.setText("آدرس های منتخب");
-                    binding_dialog_search.imgVoice.setVisibility(View.GONE);
+                    binding_dialog_search.imgVoice.setVisibility(View.VISIBLE);
                     viewModel.voice = true;
 
                 }
