@@ -272,10 +272,12 @@ public class LoginActivity extends BaseActivity {
 
                 }, error -> {
 
-                    // Network failures and timeouts are only logged, and the user sees no dialog.
+                    // Network failures and timeouts show the no-connection warning.
                     loading.dismiss();
 
                     Helper.logError("LOGIN ACTIVITY", "error==>" + error);
+
+                    warningDialog("عدم اتصال به اینترنت", "لطفا دسترسی خود به اینترنت را بررسی کنید.", "ممنون متوجه شدم", 1);
 
                 }) {
 
@@ -412,6 +414,17 @@ public class LoginActivity extends BaseActivity {
 
         }
 
+    }
+
+    /**
+     * A reply that comes after the screen is gone, e.g. rotated, finds the dialog already closed.
+     */
+    @Override
+    protected void onDestroy() {
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextWatcher;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -195,7 +196,7 @@ public class RegisterActivity extends BaseActivity {
                     case "error":
                         final String title = "نتیجه";
                         // The server's text is shown as is; a missing "message" throws into the
-                        // catch and no dialog appears.
+                        // catch, which shows the general warning instead.
                         final String message = jo.getString("message");
                         final String Submit = "ممنون و متوجه شدم";
                         warningDialog(title, message, Submit, 1);
@@ -206,12 +207,14 @@ public class RegisterActivity extends BaseActivity {
             } catch (Exception e) {
                 loading.dismiss();
                 Log.i("app register", e.toString());
+                warningDialog("نتیجه", "شبکه با اشکال روبرو است . کمی بعد امتحان کنید", "ممنون و متوجه شدم", 1);
                 
 
             }
         }, error -> {
             loading.dismiss();
             Log.i("app register", error.toString());
+            warningDialog("نتیجه", "شبکه با اشکال روبرو است . کمی بعد امتحان کنید", "ممنون و متوجه شدم", 1);
             
 
         }) {
@@ -403,11 +406,11 @@ public class RegisterActivity extends BaseActivity {
         if (boolClear) {
             textView.setText("");
         }
-        // The color span covers only this segment's characters, so each appended part keeps its
-        // own color.
+        // The color and size spans cover only this segment's characters, so each appended part
+        // keeps its own color and size.
         Spannable spannable = new SpannableString(text);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, color)), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setTextSize(size);
+        spannable.setSpan(new AbsoluteSizeSpan((int) size, true), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(spannable);
     }
 

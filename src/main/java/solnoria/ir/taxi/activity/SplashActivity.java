@@ -97,6 +97,10 @@ public class SplashActivity extends BaseActivity {
                         intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent2);
                         break;
+
+                    default:
+                        warningDialog("حساب کاربری", "لطفا وارد حساب کاربری خود شوید", "ok", 2);
+                        break;
                 }
 
             } catch (Exception e) {

@@ -1,6 +1,7 @@
 package solnoria.ir.taxi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static solnoria.ir.taxi.Backend.nextStarted;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnoria.ir.taxi.Backend;
 import solnoria.ir.taxi.R;
@@ -170,6 +174,21 @@ public class SignInTest {
         login(Backend.newMobile());
         Backend.waitFor(() -> Backend.warning() != null && !Backend.warning().isEmpty());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoginScreenClosedBeforeTheReplyLeavesNoLoadingDialog() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityLoginBinding binding = Backend.binding(controller.get());
+        binding.edtMobile.setText(Backend.newMobile());
+        binding.checkBox.setChecked(true);
+        binding.checkBox2.setChecked(true);
+        binding.cardView.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        // e.g. rotated: the screen is destroyed while the login request is in flight
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test
