@@ -542,8 +542,9 @@ public class MoneyBagActivity extends BaseActivity {
 
     /**
      * Builds a new dialog on every call and keeps it in loading, so each dismiss reaches only the
-     * most recent one; an earlier one still showing is dismissed first. The window background is made transparent so that only the inflated layout
-     * shows, sized to full width and content height.
+     * most recent one; an earlier one still showing is dismissed first. The window background is
+     * made transparent so that only the inflated layout shows, sized to full width and content
+     * height.
      */
     private void dialog_loading() {
 

@@ -3164,8 +3164,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the loading dialog. Any reply or failure re-arms dialogRateShow, and success restarts from
-     * SplashActivity.
+     * Shows the loading dialog. Any reply or failure re-arms dialogRateShow, and success restarts
+     * from SplashActivity.
      */
     public void serverTripRate(String rate, String comment, String options) {
         dialog_loading();
