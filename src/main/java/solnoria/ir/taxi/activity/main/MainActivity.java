@@ -170,11 +170,9 @@ public class MainActivity extends BaseActivity {
     private Dialog loading;
     private CheckConnectionGps mCheckGps;
     /**
-     * The field has the same name as the android.os.CountDownTimer type. In "new
-     * CountDownTimer(...)" the name resolves to the type, while CountDownTimer.cancel() calls go
-     * to this field. It stays null until getTripInfoPeriud first runs.
+     * It stays null until getTripInfoPeriud first runs.
      */
-    private CountDownTimer CountDownTimer;
+    private CountDownTimer countDownTimer;
     private Timer timer;
     private DialogSearchBinding bindingDialogSearch;
 
@@ -199,7 +197,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        viewModel = (new ViewModelProvider(this)).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
@@ -832,18 +830,18 @@ public class MainActivity extends BaseActivity {
      * serverGetMainInfo and serverCancelTrip use to stop polling.
      */
     private void getTripInfoPeriud() {
-        if (CountDownTimer != null) {
-            CountDownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
-        CountDownTimer = new CountDownTimer(1800000, 15000) {
+        countDownTimer = new CountDownTimer(1800000, 15000) {
             public void onTick(long millisUntilFinished) {
                 showMessage(false, "danger", 0, "لطفا سرویس مورد نظر خود را انتخاب نمایید");
                 serverDriverInfo("NONE", "NONE");
             }
 
             public void onFinish() {
-                if (CountDownTimer != null) {
-                    CountDownTimer.cancel();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
                 }
 
             }
@@ -1055,17 +1053,17 @@ public class MainActivity extends BaseActivity {
             default:
                 break;
         }
-        LatLng northWest = new LatLng(minLat, minLon);
-        LatLng southEast = new LatLng(maxLat, maxLon);
-        LatLngBounds latLngBounds = new LatLngBounds(northWest, southEast);
+        LatLng southWest = new LatLng(minLat, minLon);
+        LatLng northEast = new LatLng(maxLat, maxLon);
+        LatLngBounds latLngBounds = new LatLngBounds(southWest, northEast);
         int width = context.getResources().getDisplayMetrics().widthPixels;
         // The target area is the full width and the top 1/2.2 of the height; a 2200 px tall screen
         // gives 1000 px.
         int height = (int) (context.getResources().getDisplayMetrics().heightPixels / 2.2);
-        ScreenPos size = new ScreenPos(0, 0);
-        ScreenPos size2 = new ScreenPos(width, height);
-        ScreenBounds screenOffset = new ScreenBounds(size, size2);
-        binding.map.map.moveToCameraBounds(latLngBounds, screenOffset, true, 0.2f);
+        ScreenPos topLeft = new ScreenPos(0, 0);
+        ScreenPos bottomRight = new ScreenPos(width, height);
+        ScreenBounds screenBounds = new ScreenBounds(topLeft, bottomRight);
+        binding.map.map.moveToCameraBounds(latLngBounds, screenBounds, true, 0.2f);
     }
 
     /**
@@ -1538,10 +1536,10 @@ public class MainActivity extends BaseActivity {
      * Adds a 30-size marker with the given drawable and records it for clearMarkers. Every call
      * decodes the drawable again.
      */
-    private void setMarkerOnMap(LatLng location, int status, float angle) {
+    private void setMarkerOnMap(LatLng location, int markerDrawable, float angle) {
         MarkerStyleBuilder markStCr = new MarkerStyleBuilder();
         markStCr.setSize(30f);
-        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), status);
+        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), markerDrawable);
         com.carto.graphics.Bitmap carto = BitmapUtils.createBitmapFromAndroidBitmap(bitmap);
         markStCr.setBitmap(carto);
         MarkerStyle markSt = markStCr.buildStyle();
@@ -1737,13 +1735,13 @@ public class MainActivity extends BaseActivity {
         try {
             loading = new Dialog(this);
             loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            Window window1 = loading.getWindow();
+            Window window = loading.getWindow();
             loading.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            assert window1 != null;
+            assert window != null;
             RelativeLayout dialog_loading = new RelativeLayout(this);
             View root = getLayoutInflater().inflate(R.layout.dialog_loading, dialog_loading);
             loading.setContentView(root);
-            window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loading.setCancelable(false);
             loading.show();
         } catch (Exception ex) {
@@ -1752,12 +1750,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * activity selects the actions. Positive: 0 signs out and clears Hawk, 1 cancels the trip, 2
-     * and 4 request the service again, 5 opens the money bag, 6 opens app settings, 55 restarts
-     * from SplashActivity, and 3 or any other code only closes. Negative: 4 cancels the trip, 6
-     * moves to the default location. An empty txt_deny hides the negative button.
+     * action selects what the buttons do. Positive: 0 signs out and clears Hawk, 1 cancels the
+     * trip, 2 and 4 request the service again, 5 opens the money bag, 6 opens app settings, 55
+     * restarts from SplashActivity, and 3 or any other code only closes. Negative: 4 cancels the
+     * trip, 6 moves to the default location. An empty txt_deny hides the negative button.
      */
-    void dialogQuestion(String title, String description, String txt_submit, String txt_deny, int activity) {
+    void dialogQuestion(String title, String description, String txt_submit, String txt_deny, int action) {
         try {
 
             Dialog dialog_question = new Dialog(this);
@@ -1784,9 +1782,9 @@ public class MainActivity extends BaseActivity {
             binding.txtNegative.setText(txt_deny);
 
             binding.txtNegative.setOnClickListener(v -> {
-                if (activity == 4) {
+                if (action == 4) {
                     serverCancelTrip("");
-                } else if (activity == 6) {
+                } else if (action == 6) {
                     moveCamera(Constant.defaultGlat, Constant.defaultGlng);
                 }
                 dialog_question.dismiss();
@@ -1794,7 +1792,7 @@ public class MainActivity extends BaseActivity {
 
             binding.txtPositive.setOnClickListener(v -> {
                 dialog_question.dismiss();
-                switch (activity) {
+                switch (action) {
                     case 55:
                     Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                     startActivity(intent);
@@ -2115,9 +2113,9 @@ public class MainActivity extends BaseActivity {
         if (requestCode == PICK_SPEECH) {
             if (resultCode == RESULT_OK && null != data) {
                 ArrayList<String> res = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                String RecognitionResult = res.get(0);
-                RecognitionResult = RecognitionResult + "";
-                bindingDialogSearch.autocompletePlaces.setText(RecognitionResult);
+                String recognitionResult = res.get(0);
+                recognitionResult = recognitionResult + "";
+                bindingDialogSearch.autocompletePlaces.setText(recognitionResult);
             }
         } else if (requestCode == LocationSettingsRequest && resultCode == RESULT_OK) {
             focusOnUserLocation();
@@ -2156,21 +2154,21 @@ public class MainActivity extends BaseActivity {
      * option8. A missing key throws, the catch logs it and nothing is shown. Options with empty
      * text are not made visible.
      */
-    private void dialogRate(String paymentAmount, String Discount, String kind, String date, String tripCode) {
+    private void dialogRate(String paymentAmount, String discount, String kind, String date, String tripCode) {
         try {
             G.log("RateOption");
             Dialog dialog_rate = new Dialog(this);
 
             dialog_rate.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            Window window1 = dialog_rate.getWindow();
+            Window window = dialog_rate.getWindow();
             dialog_rate.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            assert window1 != null;
+            assert window != null;
             RelativeLayout dialog_message = new RelativeLayout(this);
 
             DialogRateBinding binding = DialogRateBinding.inflate(getLayoutInflater(), dialog_message, false);
 
             dialog_rate.setContentView(binding.getRoot());
-            window1.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog_rate.setCancelable(false);
             JSONObject settingRateInfo = viewModel.settingRateInfo;
             G.log("settingRateInfo=>" + settingRateInfo);
@@ -2204,7 +2202,7 @@ public class MainActivity extends BaseActivity {
 
 
             binding.txtPricePayment.setText(paymentAmount);
-            binding.txtPriceDiscount.setText(Discount);
+            binding.txtPriceDiscount.setText(discount);
             if (viewModel.cashInDestination.equals("1")) {
                 binding.txtPriceKind.setText("پرداخت توسط گیرنده");
             } else {
@@ -2373,7 +2371,7 @@ public class MainActivity extends BaseActivity {
     public void checkNotificationPermission() {
         // Asks for POST_NOTIFICATIONS from API level 33. The outcome is not acted upon, and the
         // rationale step just continues the request.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Dexter.withContext(this)
                     .withPermission("android.permission.POST_NOTIFICATIONS")
                     .withListener(new PermissionListener() {
@@ -2473,7 +2471,7 @@ public class MainActivity extends BaseActivity {
                                 }
 
                                 // A running trip starts the 30-minute polling; otherwise any
-                                // running polling is stopped. CountDownTimer is null before the
+                                // running polling is stopped. countDownTimer is null before the
                                 // first polling start, hence the catch.
                                 if (data.statusTrip.equals("YES")) {
                                     viewModel.tripId = data.tripInfo.id;
@@ -2485,7 +2483,7 @@ public class MainActivity extends BaseActivity {
                                         imageMarkerController(true, false, R.drawable.no_car_marker, "");
                                     }
                                     try {
-                                        CountDownTimer.cancel();
+                                        countDownTimer.cancel();
                                     } catch (Exception ex) {
                                         G.log("CountDownTimer catch");
                                     }
@@ -2891,8 +2889,8 @@ public class MainActivity extends BaseActivity {
                         }
                     }
 
-                    if (CountDownTimer != null) {
-                        CountDownTimer.cancel();
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
                     }
 
                 } catch (Exception ex) {
@@ -3009,9 +3007,9 @@ public class MainActivity extends BaseActivity {
                                 binding.content.txtDeviceTag.setText(dPelak);
                                 viewModel.TripStep = "4";
                                 DateTripInfoModel dateTripInfoModel = tripInfoModel.date;
-                                int destinationCount = tripInfoModel.locations.size();
+                                int locationCount = tripInfoModel.locations.size();
                                 G.log("TestMarker=>tripDestinationCount");
-                                G.log("TestMarker=>" + destinationCount);
+                                G.log("TestMarker=>" + locationCount);
                                 // locations include the origin, so 4 locations give
                                 // destinationCount "3".
                                 viewModel.destinationCount = (tripInfoModel.locations.size() - 1) + "";
@@ -3028,13 +3026,13 @@ public class MainActivity extends BaseActivity {
                                     binding.content.imgCancelTrip.setVisibility(View.VISIBLE);
                                 } else if (dateTripInfoModel.StartTrip == null) {
                                     binding.content.imgCancelTrip.setVisibility(View.VISIBLE);
-                                } else if (destinationCount == 2 && dateTripInfoModel.ArriveFirstLocation == null) {
+                                } else if (locationCount == 2 && dateTripInfoModel.ArriveFirstLocation == null) {
                                     binding.content.imgCancelTrip.setVisibility(View.GONE);
-                                } else if (destinationCount == 3 && dateTripInfoModel.ArriveSecondLocation == null) {
+                                } else if (locationCount == 3 && dateTripInfoModel.ArriveSecondLocation == null) {
                                     binding.content.imgCancelTrip.setVisibility(View.GONE);
-                                } else if (destinationCount == 4 && dateTripInfoModel.ArriveThirdLocation == null) {
+                                } else if (locationCount == 4 && dateTripInfoModel.ArriveThirdLocation == null) {
                                     binding.content.imgCancelTrip.setVisibility(View.GONE);
-                                } else if (destinationCount == 5 && dateTripInfoModel.ArriveForthLocation == null) {
+                                } else if (locationCount == 5 && dateTripInfoModel.ArriveForthLocation == null) {
                                     binding.content.imgCancelTrip.setVisibility(View.GONE);
                                 } else if (backTrip.matches("1")) {
                                     if (dateTripInfoModel.ArriveBackTrip == null) {
@@ -3093,26 +3091,26 @@ public class MainActivity extends BaseActivity {
                                         setMarkerOnMap(positionSecond, R.drawable.second_marker, 0);
                                         break;
                                     case "2":
-                                        LatLng positionSecond2 = new LatLng(viewModel.thirdLat, viewModel.thirdLng);
+                                        LatLng positionThird2 = new LatLng(viewModel.thirdLat, viewModel.thirdLng);
                                         setMarkerOnMap(positionSecond, R.drawable.second_marker, 0);
-                                        setMarkerOnMap(positionSecond2, R.drawable.destination_second, 0);
+                                        setMarkerOnMap(positionThird2, R.drawable.destination_second, 0);
                                         break;
                                     case "3":
-                                        LatLng positionSecond3 = new LatLng(viewModel.thirdLat, viewModel.thirdLng);
-                                        LatLng positionSecond4 = new LatLng(viewModel.forthLat, viewModel.forthLng);
+                                        LatLng positionThird3 = new LatLng(viewModel.thirdLat, viewModel.thirdLng);
+                                        LatLng positionForth3 = new LatLng(viewModel.forthLat, viewModel.forthLng);
                                         setMarkerOnMap(positionSecond, R.drawable.second_marker, 0);
-                                        setMarkerOnMap(positionSecond3, R.drawable.destination_second, 0);
-                                        setMarkerOnMap(positionSecond4, R.drawable.destination_third, 0);
+                                        setMarkerOnMap(positionThird3, R.drawable.destination_second, 0);
+                                        setMarkerOnMap(positionForth3, R.drawable.destination_third, 0);
                                         break;
 
                                     case "4":
-                                        LatLng positionSecond5 = new LatLng(viewModel.thirdLat, viewModel.thirdLng);
-                                        LatLng positionSecond6 = new LatLng(viewModel.forthLat, viewModel.forthLng);
-                                        LatLng positionSecond7 = new LatLng(viewModel.fifthLat, viewModel.fifthLng);
+                                        LatLng positionThird4 = new LatLng(viewModel.thirdLat, viewModel.thirdLng);
+                                        LatLng positionForth4 = new LatLng(viewModel.forthLat, viewModel.forthLng);
+                                        LatLng positionFifth4 = new LatLng(viewModel.fifthLat, viewModel.fifthLng);
                                         setMarkerOnMap(positionSecond, R.drawable.second_marker, 0);
-                                        setMarkerOnMap(positionSecond5, R.drawable.destination_second, 0);
-                                        setMarkerOnMap(positionSecond6, R.drawable.destination_third, 0);
-                                        setMarkerOnMap(positionSecond7, R.drawable.destination_forth, 0);
+                                        setMarkerOnMap(positionThird4, R.drawable.destination_second, 0);
+                                        setMarkerOnMap(positionForth4, R.drawable.destination_third, 0);
+                                        setMarkerOnMap(positionFifth4, R.drawable.destination_forth, 0);
                                         break;
                                     default:
                                         break;
