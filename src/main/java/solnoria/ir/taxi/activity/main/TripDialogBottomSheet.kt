@@ -86,13 +86,13 @@ class TripDialogBottomSheet() : BaseBottomSheetDialog() {
         }
         if (serviceSelectMySelfOrOther == "0") mBinding!!.linDesInfoPassenger.visibility =
             View.GONE
-        val ePName: String = viewModel.passengerName
-        val ePMobile: String = viewModel.passengerMobile
-        if (ePName != "0") {
-            mBinding!!.txtNamePassenger.setText(ePName)
+        val passengerName: String = viewModel.passengerName
+        val passengerMobile: String = viewModel.passengerMobile
+        if (passengerName != "0") {
+            mBinding!!.txtNamePassenger.setText(passengerName)
         }
-        if (ePMobile != "0") {
-            mBinding!!.txtMobilePassenger.setText(ePMobile)
+        if (passengerMobile != "0") {
+            mBinding!!.txtMobilePassenger.setText(passengerMobile)
         }
         // "0" shows active_toggle and any other value shows toggle_active; the click handlers
         // below only ever store "0" or "1".
@@ -106,11 +106,10 @@ class TripDialogBottomSheet() : BaseBottomSheetDialog() {
         } else {
             mBinding!!.imgCashInDestination.setImageResource(R.drawable.toggle_active)
         }
-        val wCount: String? = viewModel.workerCount
         // The view for the chosen count comes right after the code, then the other four, in the
         // same order the click listeners use. A null or unlisted count matches no branch, so no
         // option is recolored.
-        when (wCount) {
+        when (viewModel.workerCount) {
             "0" -> mainActivity.setWorkerColor(
                 "0",
                 mBinding!!.linNeed,
@@ -209,19 +208,17 @@ class TripDialogBottomSheet() : BaseBottomSheetDialog() {
                 mBinding!!.linNeed
             )
         }
-        val strStopTime: String = viewModel.stopTime
         // stopTime must hold an integer string, because toInt throws otherwise. Zero or a negative
         // value leaves the field empty.
-        val valThisStopTime: Int = strStopTime.toInt()
-        if (valThisStopTime > 0) {
-            mBinding!!.edtStopTime.setText("$valThisStopTime")
+        val stopTime: Int = viewModel.stopTime.toInt()
+        if (stopTime > 0) {
+            mBinding!!.edtStopTime.setText("$stopTime")
         }
-        val strPack: String = viewModel.pack
         // Same rule as stopTime: pack must parse as an integer, and values of 0 or less show
         // nothing.
-        val valThisPack: Int = strPack.toInt()
-        if (valThisPack > 0) {
-            mBinding!!.edtPack.setText("$valThisPack")
+        val pack: Int = viewModel.pack.toInt()
+        if (pack > 0) {
+            mBinding!!.edtPack.setText("$pack")
         }
         mBinding!!.imgTripBack.setOnClickListener {
             if (viewModel.tripBack == "0") {
@@ -276,13 +273,12 @@ class TripDialogBottomSheet() : BaseBottomSheetDialog() {
                 viewModel.passengerName = "" + mBinding!!.txtNamePassenger.text.toString()
                 viewModel.passengerMobile = "" + mBinding!!.txtMobilePassenger.text.toString()
                 viewModel.cashInDestination = viewModel.cashInDest
-                viewModel.tripBack = viewModel.tripBack
                 // An empty box, or one that is no int, stores "0", so the toInt call on the next open
                 // receives a number.
                 if (mBinding!!.edtStopTime.text.toString().isNotEmpty()) {
                     try {
                         viewModel.stopTime = "${mBinding!!.edtStopTime.text.toString().toInt()}"
-                    } catch (e: java.lang.NumberFormatException) {
+                    } catch (e: NumberFormatException) {
                         viewModel.stopTime = "0"
                     }
                 } else {
@@ -292,7 +288,7 @@ class TripDialogBottomSheet() : BaseBottomSheetDialog() {
                 if (mBinding!!.edtPack.text.toString().isNotEmpty()) {
                     try {
                         viewModel.pack = "${mBinding!!.edtPack.text.toString().toInt()}"
-                    } catch (e: java.lang.NumberFormatException) {
+                    } catch (e: NumberFormatException) {
                         viewModel.pack = "0"
                     }
                 } else {
