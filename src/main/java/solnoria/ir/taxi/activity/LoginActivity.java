@@ -178,8 +178,7 @@ public class LoginActivity extends BaseActivity {
                 if (binding.checkBox2.isChecked()) {
 
                     ConnectivityManager mgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo netInfo = null;
-                    netInfo = mgr.getActiveNetworkInfo();
+                    NetworkInfo netInfo = mgr.getActiveNetworkInfo();
 
                     // getActiveNetworkInfo() returns null with no active network. A connection
                     // still in progress also passes, so the request can still fail and end in the
@@ -296,8 +295,9 @@ public class LoginActivity extends BaseActivity {
         // The first attempt times out at 10000 ms, with one retry and a backoff multiplier of 1.
         // The retry timeout becomes 10000 + 10000 × 1 = 20000 ms, so in the worst case about 30 s
         // pass before the error callback.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 1,
-                1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         G.getInstance().addToRequestQueue(jsonObjReq, "json_obj_req");
 

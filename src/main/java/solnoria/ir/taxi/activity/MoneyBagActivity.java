@@ -131,11 +131,11 @@ public class MoneyBagActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ConnectivityManager cm2 = (ConnectivityManager) context
+        ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork2 = cm2.getActiveNetworkInfo();
-        if (activeNetwork2 != null
-                && activeNetwork2.isConnectedOrConnecting()) {
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        if (activeNetwork != null
+                && activeNetwork.isConnectedOrConnecting()) {
             ServerGetUserInfo();
         } else {
             Toast.makeText(context, getResources().getString(R.string.no_internet),
@@ -167,11 +167,11 @@ public class MoneyBagActivity extends BaseActivity {
                 // the catch below shows the same minimum-amount message. For example, "50" is
                 // refused, "100" goes ahead and "" lands in the catch.
                 if (Integer.parseInt(price) > 99) {
-                    ConnectivityManager cm2 = (ConnectivityManager) context
+                    ConnectivityManager cm = (ConnectivityManager) context
                             .getSystemService(Context.CONNECTIVITY_SERVICE);
-                    NetworkInfo activeNetwork2 = cm2.getActiveNetworkInfo();
-                    if (activeNetwork2 != null
-                            && activeNetwork2.isConnectedOrConnecting()) {
+                    NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+                    if (activeNetwork != null
+                            && activeNetwork.isConnectedOrConnecting()) {
                         String url = "https://taxi-app.example/api/v1/increaseCredit?"+"token="+ Hawk.get("userToken");
                         dialog_loading();
 
@@ -181,12 +181,12 @@ public class MoneyBagActivity extends BaseActivity {
                             BufferedReader reader = null;
                             try {
                                 // Defined URL  where to send data
-                                URL guestbookurl = new URL(url);
+                                URL creditUrl = new URL(url);
                                 // Send POST data request
 
                                 String data = "&" + URLEncoder.encode("userId", "UTF-8") + "=" + Hawk.get("userId") + "&" +
                                         URLEncoder.encode("amount", "UTF-8") + "=" + price;
-                                URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(guestbookurl.openConnection());
+                                URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(creditUrl.openConnection());
                                 // With setDoOutput(true), the connection sends a request body,
                                 // which on an HTTP connection turns the request into a POST. The
                                 // token travels in the query string and the userId and amount

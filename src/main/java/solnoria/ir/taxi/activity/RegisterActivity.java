@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity {
 
         final String URLSTR ="https://api-site.example/api/v1/register";
 
-        StringRequest eq = new StringRequest(Request.Method.POST, URLSTR, response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, URLSTR, response -> {
             try {
 
                 loading.dismiss();
@@ -234,9 +234,11 @@ public class RegisterActivity extends BaseActivity {
         };
         // Same policy as the profile request: 10 s, then a 20 s retry, about 30 s before the error
         // callback.
-        eq.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         G.getInstance().
-                addToRequestQueue(eq, "json_obj_req");
+                addToRequestQueue(request, "json_obj_req");
     }
 
     private void editTextHandler() {

@@ -167,8 +167,9 @@ public class VerifyActivity extends BaseActivity {
             }
         };
 
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000, 1,
-                1f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(10000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         G.getInstance().addToRequestQueue(jsonObjReq, "json_obj_req");
 

@@ -80,8 +80,8 @@ public class AddFavoriteLocationActivity extends BaseActivity {
     private Context context;
 
     @Override
-    protected void onCreate(Bundle onSaveInstanceState) {
-        super.onCreate(onSaveInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_favorite_location);
         viewModel = new ViewModelProvider(this).get(AddFavoriteLocationViewModel.class);
         // define() must run before the mode branch below because it sets context, which
@@ -245,7 +245,7 @@ public class AddFavoriteLocationActivity extends BaseActivity {
     private void onClick() {
 
 
-        binding.imgMapStyle.setOnClickListener(v12 -> {
+        binding.imgMapStyle.setOnClickListener(v -> {
             // Cycles style 1 to 3 to 2 and back to 1. Any other value is left as is and simply
             // reapplied.
             switch (viewModel.mapStyle) {
@@ -262,19 +262,19 @@ public class AddFavoriteLocationActivity extends BaseActivity {
             binding.map.setMapStyle(viewModel.mapStyle);
         });
 
-        binding.imgRemove.setOnClickListener(v1 -> finish());
+        binding.imgRemove.setOnClickListener(v -> finish());
 
-        binding.imgSearch.setOnClickListener(v13 -> DialogSearch());
+        binding.imgSearch.setOnClickListener(v -> DialogSearch());
 
 
-        binding.imgGps.setOnClickListener(v14 -> gps());
+        binding.imgGps.setOnClickListener(v -> gps());
 
-        binding.txtFirstAddress.setOnClickListener(v14 -> {
+        binding.txtFirstAddress.setOnClickListener(v -> {
 
 
         });
 
-        binding.linStart.setOnClickListener(v12 -> {
+        binding.linStart.setOnClickListener(v -> {
 
             // Saving needs both fields non-empty. The button colour is refreshed to match on each
             // press.
@@ -375,14 +375,14 @@ public class AddFavoriteLocationActivity extends BaseActivity {
         // builds the body, so the saved point is where the map was when the user pressed save.
         viewModel.LOCATION = binding.map.getCameraTargetPosition();
         dialog_loading();
-        String url2 = "https://taxi-api.example/api/v1/addFavoriteAddress?token=" + viewModel.userToken;
-        StringRequest strReq2 = new StringRequest(Request.Method.POST,
-                url2, response -> {
+        String url = "https://taxi-api.example/api/v1/addFavoriteAddress?token=" + viewModel.userToken;
+        StringRequest strReq = new StringRequest(Request.Method.POST,
+                url, response -> {
             try {
 
                 // Every outcome closes the loading dialog. Only "success" shows the confirmation,
-                // whose button (i == 1) finishes the screen; any other status just closes the
-                // loader.
+                // whose button (isFinish == 1) finishes the screen; any other status just closes
+                // the loader.
                 loading.dismiss();
                 G.log("response=========>" + response);
 
@@ -420,8 +420,8 @@ public class AddFavoriteLocationActivity extends BaseActivity {
         // Volley's DefaultRetryPolicy: 10 s timeout, 1 retry, backoff 1.0. The retry timeout grows
         // by timeout times multiplier, so it is 10000 + 10000 = 20000 ms, and the worst case is
         // about 30 s in total.
-        strReq2.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        G.getInstance().addToRequestQueue(strReq2, "json_obj_req");
+        strReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        G.getInstance().addToRequestQueue(strReq, "json_obj_req");
     }
 
 
@@ -432,8 +432,8 @@ public class AddFavoriteLocationActivity extends BaseActivity {
     private void get_address(@NonNull final LatLng latLng) {
 
 
-        String url2 = "https://taxi-api.example/api/v1/getAddress?token=" + viewModel.userToken;
-        StringRequest strReq2 = new StringRequest(Request.Method.POST, url2,
+        String url = "https://taxi-api.example/api/v1/getAddress?token=" + viewModel.userToken;
+        StringRequest strReq = new StringRequest(Request.Method.POST, url,
                 response -> {
             try {
 
@@ -483,8 +483,8 @@ public class AddFavoriteLocationActivity extends BaseActivity {
 
 
         };
-        strReq2.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        G.getInstance().addToRequestQueue(strReq2, "json_obj_req");
+        strReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        G.getInstance().addToRequestQueue(strReq, "json_obj_req");
     }
 
 
@@ -497,11 +497,11 @@ public class AddFavoriteLocationActivity extends BaseActivity {
 
 
     /**
-     * Non-cancelable, so only the submit button closes it. For i == 1 the button also finishes the
-     * activity; any other value only dismisses. Any exception while building the dialog is logged
-     * and no dialog is shown.
+     * Non-cancelable, so only the submit button closes it. For isFinish == 1 the button also
+     * finishes the activity; any other value only dismisses. Any exception while building the
+     * dialog is logged and no dialog is shown.
      */
-    private void warningDialog(String title, String message, String submit, final int i) {
+    private void warningDialog(String title, String message, String submit, final int isFinish) {
 
         try {
 
@@ -527,7 +527,7 @@ public class AddFavoriteLocationActivity extends BaseActivity {
             bindingDialogWarning.linSubmit.setOnClickListener(v -> {
 
 
-                if (i == 1) {
+                if (isFinish == 1) {
                     finish();
                 }
 
@@ -550,8 +550,7 @@ public class AddFavoriteLocationActivity extends BaseActivity {
 
     /**
      * Each call assigns a new dialog to loading; the response handlers dismiss whatever loading
-     * refers to when they run. It cannot be cancelled by the user. -1 and -2 are MATCH_PARENT and
-     * WRAP_CONTENT.
+     * refers to when they run. It cannot be cancelled by the user.
      */
     private void dialog_loading() {
         try {
@@ -560,10 +559,10 @@ public class AddFavoriteLocationActivity extends BaseActivity {
             Window window = loading.getWindow();
             Objects.requireNonNull(loading.getWindow()).setBackgroundDrawable(
                     new ColorDrawable(Color.TRANSPARENT));
-            RelativeLayout linearLayout = new RelativeLayout(this);
-            View view = getLayoutInflater().inflate(R.layout.dialog_loading, linearLayout);
+            RelativeLayout relativeLayout = new RelativeLayout(this);
+            View view = getLayoutInflater().inflate(R.layout.dialog_loading, relativeLayout);
             loading.setContentView(view);
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             loading.setCancelable(false);
             loading.show();
 
@@ -687,7 +686,7 @@ public class AddFavoriteLocationActivity extends BaseActivity {
     public void connectServerGetFavoriteAddress(){
         dialog_loading();
         String url = "https://taxi-api.example/api/v1/favoriteLocation";
-        StringRequest strReq2 = new StringRequest(Request.Method.POST,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 url, response -> {
             try {
 
@@ -703,15 +702,15 @@ public class AddFavoriteLocationActivity extends BaseActivity {
                         JSONArray ResultJsonArray = jObj.optJSONArray("favoriteLocations");
                         List<DataFavoriteLocationModel> model = new ArrayList<>();
                         for (int i = 0; i < ResultJsonArray.length(); i++) {
-                            JSONObject driverObject = ResultJsonArray.getJSONObject(i);
+                            JSONObject locationObject = ResultJsonArray.getJSONObject(i);
                             DataFavoriteLocationModel datamodel = new DataFavoriteLocationModel();
                             // optString yields "" for a missing field, so partial entries still
                             // become rows.
-                            datamodel.setId(driverObject.optString("_id"));
-                            datamodel.setTitle(driverObject.optString("title"));
-                            datamodel.setAddress(driverObject.optString("address"));
-                            datamodel.setMapLat(driverObject.optString("mapLat"));
-                            datamodel.setMapLng(driverObject.optString("mapLng"));
+                            datamodel.setId(locationObject.optString("_id"));
+                            datamodel.setTitle(locationObject.optString("title"));
+                            datamodel.setAddress(locationObject.optString("address"));
+                            datamodel.setMapLat(locationObject.optString("mapLat"));
+                            datamodel.setMapLng(locationObject.optString("mapLng"));
                             model.add(datamodel);
                         }
 
@@ -755,8 +754,8 @@ public class AddFavoriteLocationActivity extends BaseActivity {
             }
 
         };
-        strReq2.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        G.getInstance().addToRequestQueue(strReq2, "json_obj_req");
+        strReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        G.getInstance().addToRequestQueue(strReq, "json_obj_req");
 
     }
 
