@@ -33,12 +33,12 @@ public class TripDriverInfoRequestModel implements Serializable {
     @SerializedName("Kind")
     public String Kind;
 
-    public TripDriverInfoRequestModel(String userId, String tripId, String stopTme, String tripBack, String cashInDestination,
+    public TripDriverInfoRequestModel(String userId, String tripId, String stopTime, String tripBack, String cashInDestination,
                                       String workerCount, String pack, String tripReqName, String tripReqMobile,
                                       String tripReqAddress, String tripReqDescription, String Kind) {
         this.userId = userId;
         this.tripId = tripId;
-        this.stopTime = stopTme;
+        this.stopTime = stopTime;
         this.tripBack = tripBack;
         this.cashInDestination = cashInDestination;
         this.workerCount = workerCount;

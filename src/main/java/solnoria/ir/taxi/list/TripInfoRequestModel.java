@@ -78,15 +78,14 @@ public class TripInfoRequestModel implements Serializable {
      * All 26 arguments are positional and many share a type, including ten consecutive doubles in
      * first..fifth, lat-then-lng order, so swapping two of them still compiles.
      */
-    public TripInfoRequestModel(String userId, String serviceId, String destinationCount, String InternetGift, String stopTime, String tripBack,
+    public TripInfoRequestModel(String userId, String serviceId, String destinationCount, String discountCode, String stopTime, String tripBack,
                                 double firstLat, double firstLng, double secondLat, double secondLng, double thirdLat, double thirdLng, double forthLat, double forthLng, double fifthLat, double fifthLng,
                                 String cashInDestination, String workerCount, String pack, String tripReqName, String tripReqMobile,
                                 String tripReqAddress, String tripReqDescription, String passengerName, String passengerMobile, String passengerType) {
         this.userId = userId;
         this.serviceId = serviceId;
         this.destinationCount = destinationCount;
-        // The InternetGift argument is what is sent under the "discountCode" key.
-        this.discountCode = InternetGift;
+        this.discountCode = discountCode;
         this.stopTime = stopTime;
         this.tripBack = tripBack;
         this.firstLat = firstLat;

@@ -17,14 +17,14 @@ public class TripRateRequestModel implements Serializable {
     public String Options;
 
     /**
-     * The rating travels as a string, the UserComment argument goes out under "tripUserComment",
+     * The rating travels as a string, the userComment argument goes out under "tripUserComment",
      * and the options key is the capitalized "Options".
      */
-    public TripRateRequestModel(String userId, String tripId, String tripRate, String UserComment, String options) {
+    public TripRateRequestModel(String userId, String tripId, String tripRate, String userComment, String options) {
         this.userId = userId;
         this.tripId = tripId;
         this.tripRate = tripRate;
-        this.tripUserComment = UserComment;
+        this.tripUserComment = userComment;
         this.Options = options;
     }
 }

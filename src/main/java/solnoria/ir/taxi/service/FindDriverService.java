@@ -45,9 +45,9 @@ public class FindDriverService extends LifecycleService {
 
 
     @Override
-    public void onStart(Intent intent, int StartId) {
+    public void onStart(Intent intent, int startId) {
         G.log("Services :  onStart");
-        super.onStart(intent, StartId);
+        super.onStart(intent, startId);
     }
 
     @Override

@@ -45,7 +45,7 @@ public interface ReverseService {
      * The only GET, so it has no body; the argument goes out as the token query parameter.
      */
     @GET("api/v1/notify/user")
-    Call<ListNotification> getNotification(@Query("token") String id);
+    Call<ListNotification> getNotification(@Query("token") String token);
 
     @POST("api/v1/tripDriverInfo")
     Call<TripDriverInfoModel> tripDriverInfo(@Query("token") String token, @Body TripDriverInfoRequestModel tripDriverInfoRequestModel);
