@@ -115,9 +115,9 @@ public class DiscountCodeActivity extends BaseActivity {
                 // and the catch below runs.
                 binding.linearProgresbar.setVisibility(View.GONE);
                 JSONObject jobj = new JSONObject(response);
-                String st = jobj.getString("status");
+                String status = jobj.getString("status");
                 // Any other status leaves the list unchanged and shows the user nothing.
-                if (st.equals("success")) {
+                if (status.equals("success")) {
                     JSONArray jarr = jobj.getJSONArray("tripInfo");
                     TripAdapter adapter = new TripAdapter(jarr);
                     binding.recy.addItemDecoration(new VerticalSpaceItemDecoration(10));
@@ -145,7 +145,7 @@ public class DiscountCodeActivity extends BaseActivity {
         };
         // Initial timeout is 10 s with one retry. Volley adds timeout × 1 before retrying, so the
         // retry waits 20 s and the error callback can take about 30 s.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         G.getInstance().addToRequestQueue(strReq, "json_obj_req");
     }
 

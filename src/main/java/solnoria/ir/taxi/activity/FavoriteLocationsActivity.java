@@ -95,8 +95,8 @@ public class FavoriteLocationsActivity extends BaseActivity {
                 loading.dismiss();
                 JSONObject jobj = new JSONObject(response);
                 Log.i("caren favorite", jobj.toString());
-                String st = jobj.getString("status");
-                switch (st) {
+                String status = jobj.getString("status");
+                switch (status) {
                     case "success":
                         // optJSONArray returns null when "data" is missing. The length() call then
                         // throws into the catch, which only dismisses the dialog.
@@ -143,15 +143,14 @@ public class FavoriteLocationsActivity extends BaseActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                // Falls back to "" when no userId is stored. The cast assumes the value was saved
-                // as a String.
-                params.put("userId", (String) Hawk.get("userId", ""));
+                // Falls back to "" when no userId is stored.
+                params.put("userId", Hawk.get("userId", ""));
                 return params;
             }
         };
         // 10 s timeout with one retry. The retry timeout doubles to 20 s, so about 30 s pass
         // before the error path runs.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         G.getInstance().addToRequestQueue(strReq, "json_obj_req");
     }
 

@@ -46,21 +46,21 @@ public class GiftActivity extends BaseActivity {
         binding.txtGiftNumber.setText( Hawk.get("userGiftCode").toString() );
 
         binding.linShare.setOnClickListener(view -> {
-            String one = "سلام دوست خوبم \n";
-            one += "شما جهت دریافت اعتبار هدیه اپلیکیشن حمل و نقل آنلاین تاکسیم معرفی شده اید . \n";
-            one += "جهت دریافت هدیه خود کافیست اپلیکیشن تاکسیم را از طریق لینک زیر نصب کرده و در هنگام ثبت نام کد هدیه را وارد نمایید .  ";
-            one +="\n";
-            one+="کد هدیه شما : ";
-            one += Hawk.get("userGiftCode").toString();
-            one +="\n";
-            one +="لینک دانلود و نصب تاکسیم :";
-            one +="\n";
-            one +="https://cafebazaar.ir/app/solnoria.ir.taxi/?l=fa";
-            one += "\n";
-            one +="تاکسیم ، سامانه حمل و نقل آنلاین ";
-            one += "\n";
-            one +="www.site.example";
-            share(one);
+            String message = "سلام دوست خوبم \n";
+            message += "شما جهت دریافت اعتبار هدیه اپلیکیشن حمل و نقل آنلاین تاکسیم معرفی شده اید . \n";
+            message += "جهت دریافت هدیه خود کافیست اپلیکیشن تاکسیم را از طریق لینک زیر نصب کرده و در هنگام ثبت نام کد هدیه را وارد نمایید .  ";
+            message +="\n";
+            message+="کد هدیه شما : ";
+            message += Hawk.get("userGiftCode").toString();
+            message +="\n";
+            message +="لینک دانلود و نصب تاکسیم :";
+            message +="\n";
+            message +="https://cafebazaar.ir/app/solnoria.ir.taxi/?l=fa";
+            message += "\n";
+            message +="تاکسیم ، سامانه حمل و نقل آنلاین ";
+            message += "\n";
+            message +="www.site.example";
+            share(message);
         });
 
     }

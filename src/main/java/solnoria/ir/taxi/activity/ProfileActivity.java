@@ -73,13 +73,13 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // Order matters: setSelection uses the server's "sex" integer as the position, so index 0
         // and 1 must match its coding, the same 0/1 that RegisterActivity's women and men cards
         // send.
-        String[] hours={"خانم","آقا"
+        String[] sexes={"خانم","آقا"
         };
 
 
 
-        ArrayAdapter<String> hoursAdapter = new ArrayAdapter<String>(ProfileActivity.this,R.layout.adapter_spinner,R.id.name,hours);
-        binding.spinnerSex.setAdapter(hoursAdapter);
+        ArrayAdapter<String> sexAdapter = new ArrayAdapter<String>(ProfileActivity.this,R.layout.adapter_spinner,R.id.name,sexes);
+        binding.spinnerSex.setAdapter(sexAdapter);
 
 
         binding.spinnerSex.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -123,13 +123,13 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     }
 
     public void ServerGetUserInfo(){
-        String URLSTR = "https://api-site.example/api/v1/getUserInfo?token="+ Hawk.get("userToken");
+        String url = "https://api-site.example/api/v1/getUserInfo?token="+ Hawk.get("userToken");
         // The token is left out of the log
         Helper.logDebug("PROFILE", "https://api-site.example/api/v1/getUserInfo");
         // The dialog is created before the request so that the success, parse-failure and error
         // paths can all dismiss it.
         dialog_loading();
-        StringRequest eq = new StringRequest(Request.Method.POST, URLSTR, response -> {
+        StringRequest req = new StringRequest(Request.Method.POST, url, response -> {
             try {
                 loading.dismiss();
                 Helper.logDebug("PROFILE ACTIVITY", response);
@@ -146,8 +146,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                     binding.spinnerSex.setSelection(userInfo.getInt("sex"));
                     // A missing "images" object throws here and also lands in the catch.
                     JSONObject images=Objects.requireNonNull(userInfo.optJSONObject("images"));
-                    String adress=images.optString("original");
-                    Helper.logDebug("PROFILE ACTIVITY","https://api-site.example/"+adress);
+                    String imagePath=images.optString("original");
+                    Helper.logDebug("PROFILE ACTIVITY","https://api-site.example/"+imagePath);
 
 
                 }
@@ -173,9 +173,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         };
         // Timeout 10 s, one retry, multiplier 1.0: Volley grows the timeout by itself times the
         // multiplier, so the retry waits 20 s and the error callback can take about 30 s.
-        eq.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         G.getInstance().
-                addToRequestQueue(eq, "json_obj_req");
+                addToRequestQueue(req, "json_obj_req");
     }
 
     private void dialog_loading(){

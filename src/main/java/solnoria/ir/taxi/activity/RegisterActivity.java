@@ -166,9 +166,9 @@ public class RegisterActivity extends BaseActivity {
         // The loading dialog is shown first so every response path can dismiss it.
         dialog_loading();
 
-        final String URLSTR ="https://api-site.example/api/v1/register";
+        final String url ="https://api-site.example/api/v1/register";
 
-        StringRequest request = new StringRequest(Request.Method.POST, URLSTR, response -> {
+        StringRequest req = new StringRequest(Request.Method.POST, url, response -> {
             try {
 
                 loading.dismiss();
@@ -234,11 +234,11 @@ public class RegisterActivity extends BaseActivity {
         };
         // Same policy as the profile request: 10 s, then a 20 s retry, about 30 s before the error
         // callback.
-        request.setRetryPolicy(new DefaultRetryPolicy(10000,
+        req.setRetryPolicy(new DefaultRetryPolicy(10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         G.getInstance().
-                addToRequestQueue(request, "json_obj_req");
+                addToRequestQueue(req, "json_obj_req");
     }
 
     private void editTextHandler() {

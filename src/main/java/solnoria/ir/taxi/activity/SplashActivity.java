@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity {
 
         // The boolean first argument of the callback is not read; the response is parsed either
         // way.
-        webService.RequestPostParams("https://api.service.example/api/v1/startup", map, (bol, response) -> {
+        webService.RequestPostParams("https://api.service.example/api/v1/startup", map, (success, response) -> {
             try {
                 Log.e("SPLASHaa", response.toString());
 

@@ -96,34 +96,34 @@ public class TripDetailsActivity extends BaseActivity {
                             binding.txtDriverName.setText(name);
                             binding.txtCarModel.setText(serviceInfo.getString("name"));
 
-                            JSONArray location_pices = tripInfo.getJSONArray("locations");
+                            JSONArray locations = tripInfo.getJSONArray("locations");
                             // Needs at least two locations: entry 0 is shown first and entry 1
                             // second. Later entries are ignored. With fewer entries this throws,
                             // and only the fields set above stay filled.
-                            JSONObject jsonObject = location_pices.getJSONObject(0);
-                            JSONObject jsonObject1 = location_pices.getJSONObject(1);
-                            String address = jsonObject.getString("address");
-                            String address1 = jsonObject1.getString("address");
-                            binding.txtFirstLocation.setText(address);
-                            binding.txtSecondLocation.setText(address1);
+                            JSONObject firstLocation = locations.getJSONObject(0);
+                            JSONObject secondLocation = locations.getJSONObject(1);
+                            String firstAddress = firstLocation.getString("address");
+                            String secondAddress = secondLocation.getString("address");
+                            binding.txtFirstLocation.setText(firstAddress);
+                            binding.txtSecondLocation.setText(secondAddress);
                             // Shows the same service name as txtCarModel.
                             binding.txtServiceKind.setText(serviceInfo.getString("name"));
                             JSONObject prices = tripInfo.getJSONObject("prices");
 
                             // The key is the capitalised "Price", unlike the other two keys.
-                            String Price = prices.getString("Price");
+                            String totalPrice = prices.getString("Price");
                             String paymentAmount = prices.getString("paymentAmount");
                             String discountAmount = prices.getString("discountAmount");
 
                             binding.txtPricePayment.setText(price(paymentAmount));
                             binding.txtPriceDiscount.setText(price(discountAmount));
-                            binding.txtPriceTotal.setText(price(Price));
+                            binding.txtPriceTotal.setText(price(totalPrice));
 
                             binding.txtDate.setText( farsiDateTime);
                             binding.txtCode.setText( tripInfo.getString("_id"));
 
-                           JSONObject object= tripInfo.getJSONObject("info");
-                           String rate= object.getString("tripRate");
+                           JSONObject tripDetails= tripInfo.getJSONObject("info");
+                           String rate= tripDetails.getString("tripRate");
                            // tripRate arrives as a string. A non-numeric value throws here, after
                            // all the text fields are set.
                            binding.ratingBar.setRating(Float.parseFloat(rate));
@@ -196,8 +196,7 @@ public class TripDetailsActivity extends BaseActivity {
     private String price(String price) {
 
         NumberFormat format = NumberFormat.getNumberInstance(Locale.US);
-        String p = format.format(Double.parseDouble(price)) + "  " + "تومان" + "  ";
-        return p;
+        return format.format(Double.parseDouble(price)) + "  " + "تومان" + "  ";
     }
 
 }

@@ -98,10 +98,10 @@ public class TripsActivity extends BaseActivity {
 
     public void serverGetTrips() {
         G.log("serverGetTrips");
-        String url_getTripDetail = "https://api.service.example/api/v1/getTripsUser?token=" + Hawk.get("userToken");
+        String url_getTrips = "https://api.service.example/api/v1/getTripsUser?token=" + Hawk.get("userToken");
 
 
-        StringRequest req = new StringRequest(Request.Method.POST, url_getTripDetail,
+        StringRequest req = new StringRequest(Request.Method.POST, url_getTrips,
                 response -> {
                     try {
                         G.log("response:=>" + response);

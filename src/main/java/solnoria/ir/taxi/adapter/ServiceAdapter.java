@@ -68,8 +68,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
             if (mContext instanceof MainActivity) {
                 // The click reads the item again at the bound position before passing its id,
                 // image, title and request model to MainActivity.
-                ServiceList list1 = list.get(position);
-                ((MainActivity) mContext).SelectService(list1.getId(), list1.getImage(), list1.getTitle(), list1.getServiceReq());
+                ServiceList service = list.get(position);
+                ((MainActivity) mContext).SelectService(service.getId(), service.getImage(), service.getTitle(), service.getServiceReq());
             }
 
             row_index = position;

@@ -64,7 +64,7 @@ public class TransActionAdapter extends RecyclerView.Adapter<TransActionAdapter.
             String kind = list.getJSONObject(position).getString("kind");
             G.log("kind" + kind);
 
-            // The first span passes isAppend true, which clears the earlier text before anything
+            // The first span passes isNew true, which clears the earlier text before anything
             // is added; an unknown kind only clears it.
             switch (kind) {
                 case "BANK":
@@ -109,11 +109,11 @@ public class TransActionAdapter extends RecyclerView.Adapter<TransActionAdapter.
     }
 
     /**
-     * isAppend true empties the view first, and false adds after the existing text. Text size
+     * isNew true empties the view first, and false adds after the existing text. Text size
      * applies to the whole view, so the last call's size wins.
      */
-    private void appendToTextView(TextView textView, String text, int colorResId, float textSize, boolean isAppend) {
-        if (isAppend)
+    private void appendToTextView(TextView textView, String text, int colorResId, float textSize, boolean isNew) {
+        if (isNew)
             textView.setText("");
         Spannable spannable = new SpannableString(text);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorResId)), 0, spannable.length(),

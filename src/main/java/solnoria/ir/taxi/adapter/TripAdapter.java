@@ -59,8 +59,7 @@ public class TripAdapter extends RecyclerView.Adapter<TripAdapter.ViewHolder> {
             holder.binding.txtDate.setText(tripsList.getJSONObject(position).getString("createdAt"));
             JSONArray locations = tripsList.getJSONObject(position).getJSONArray("locations");
 
-            // This is the index of the last location, not the count: four locations give 3.
-            int locationsLength = locations.length() - 1;
+            int lastLocationIndex = locations.length() - 1;
 
             // Entries 0 and 1 are always read. With fewer than two entries this throws, and the
             // outer catch skips the rest of the row.
@@ -74,27 +73,27 @@ public class TripAdapter extends RecyclerView.Adapter<TripAdapter.ViewHolder> {
             holder.binding.linAddress2.setVisibility(View.GONE);
             holder.binding.linAddress3.setVisibility(View.GONE);
             holder.binding.linAddress4.setVisibility(View.GONE);
-            switch (locationsLength) {
+            switch (lastLocationIndex) {
                 case 2:
-                    JSONObject locationArrived = locations.getJSONObject(2);
-                    holder.binding.txtAddress2.setText(locationArrived.getString("address"));
+                    JSONObject thirdLocation2 = locations.getJSONObject(2);
+                    holder.binding.txtAddress2.setText(thirdLocation2.getString("address"));
                     holder.binding.linAddress2.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    JSONObject locationArrived1 = locations.getJSONObject(2);
-                    JSONObject locationArrived2 = locations.getJSONObject(3);
-                    holder.binding.txtAddress2.setText(locationArrived1.getString("address"));
-                    holder.binding.txtAddress3.setText(locationArrived2.getString("address"));
+                    JSONObject thirdLocation3 = locations.getJSONObject(2);
+                    JSONObject forthLocation3 = locations.getJSONObject(3);
+                    holder.binding.txtAddress2.setText(thirdLocation3.getString("address"));
+                    holder.binding.txtAddress3.setText(forthLocation3.getString("address"));
                     holder.binding.linAddress2.setVisibility(View.VISIBLE);
                     holder.binding.linAddress3.setVisibility(View.VISIBLE);
                     break;
                 case 4:
-                    JSONObject locationArrived21 = locations.getJSONObject(2);
-                    JSONObject locationArrived22 = locations.getJSONObject(3);
-                    JSONObject locationArrived23 = locations.getJSONObject(4);
-                    holder.binding.txtAddress2.setText(locationArrived21.getString("address"));
-                    holder.binding.txtAddress3.setText(locationArrived22.getString("address"));
-                    holder.binding.txtAddress4.setText(locationArrived23.getString("address"));
+                    JSONObject thirdLocation4 = locations.getJSONObject(2);
+                    JSONObject forthLocation4 = locations.getJSONObject(3);
+                    JSONObject fifthLocation4 = locations.getJSONObject(4);
+                    holder.binding.txtAddress2.setText(thirdLocation4.getString("address"));
+                    holder.binding.txtAddress3.setText(forthLocation4.getString("address"));
+                    holder.binding.txtAddress4.setText(fifthLocation4.getString("address"));
                     holder.binding.linAddress2.setVisibility(View.VISIBLE);
                     holder.binding.linAddress3.setVisibility(View.VISIBLE);
                     holder.binding.linAddress4.setVisibility(View.VISIBLE);

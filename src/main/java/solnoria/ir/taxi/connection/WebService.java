@@ -67,8 +67,8 @@ public class WebService {
             };
             // One retry with multiplier 1: the first attempt waits 20 s and the retry waits 40 s.
             mStringRequest.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT,
-                    1,
-                    1f));
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             try {
                 G.getInstance().addToRequestQueue(mStringRequest, url);
             } catch (OutOfMemoryError outOfMemoryError) {
