@@ -157,7 +157,7 @@ import org.neshan.mapsdk.model.Marker;
 public class MainActivity extends BaseActivity {
 
     private final static int PICK_SPEECH = 1000;
-    private final static int LocationSettingsRequest = 2000;
+    private final static int LOCATION_SETTINGS_REQUEST = 2000;
     private ActivityMainBinding binding;
     private ServiceAdapter serviceAdapter;
     private final List<ServiceList> serviceList = new ArrayList<>();
@@ -2117,7 +2117,7 @@ public class MainActivity extends BaseActivity {
                 recognitionResult = recognitionResult + "";
                 bindingDialogSearch.autocompletePlaces.setText(recognitionResult);
             }
-        } else if (requestCode == LocationSettingsRequest && resultCode == RESULT_OK) {
+        } else if (requestCode == LOCATION_SETTINGS_REQUEST && resultCode == RESULT_OK) {
             focusOnUserLocation();
         }
     }
